@@ -1,0 +1,18 @@
+package com.huawei.tsdncontroller.api.bean.common;
+
+import java.util.List;
+
+/**
+ * Wrapper that holds the link list of an OCH detail query. The list is null until set.
+ */
+public class LinkOchDetail {
+    private List<LinkList> link_list;
+
+    public List<LinkList> getLink_list() {
+        return link_list;
+    }
+
+    public void setLink_list(List<LinkList> link_list) {
+        this.link_list = link_list;
+    }
+}
