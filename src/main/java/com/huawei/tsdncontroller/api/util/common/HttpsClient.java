@@ -219,7 +219,7 @@ public class HttpsClient {
 			if (null != ETag && null != content_range) {
 				int hope_count = 0;
 				int all_count = 0;
-				boolean if_continue = false;
+				boolean if_continue = true;
 
 				int first_index = content_range.indexOf('-');
 				int second_index = content_range.indexOf('/');

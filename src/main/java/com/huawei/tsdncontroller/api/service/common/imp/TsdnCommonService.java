@@ -20,12 +20,16 @@ import com.huawei.tsdncontroller.api.util.common.TsdnControllerResponse;
  */
 public class TsdnCommonService implements TsdnCommonServiceInterface {
 
+	/**
+	 * The client of the last query, so getRequestResponse reads that query's response.
+	 */
+	private volatile TsdnControllerClient controllerClient = new TsdnControllerClient();
+
 	@Override
 	public LinkOchSummary queryLinkOchSummary(Long link_type, Long ne_id, Long link_id)
 			throws TsdnControllerException {
-		// A new client is created for every call, so no state is shared between queries through
-		// this field.
-		TsdnControllerClient controllerClient = new TsdnControllerClient();
+		// A new client is created for every call and kept in this field for getRequestResponse.
+		controllerClient = new TsdnControllerClient();
 
 		String base_url = LoadConfigProperties.getConfigParam("url") + "/netdata/";
 		String[] param = { "link_type", "ne_id", "link_id" };
@@ -43,7 +47,7 @@ public class TsdnCommonService implements TsdnCommonServiceInterface {
 	@Override
 	public LinkOchDetail queryLinkOchDetail(Long link_type, Long etag, Long ne_id, Long link_id)
 			throws TsdnControllerException {
-		TsdnControllerClient controllerClient = new TsdnControllerClient();
+		controllerClient = new TsdnControllerClient();
 
 		String base_url = LoadConfigProperties.getConfigParam("url") + "/netdata/";
 		// etag is passed last in the parameter list even though it is the second method argument.
@@ -59,7 +63,7 @@ public class TsdnCommonService implements TsdnCommonServiceInterface {
 	@Override
 	public LinkOtnSummary queryLinkOtnSummary(Long link_type, Long ne_id, Long link_id)
 			throws TsdnControllerException {
-		TsdnControllerClient controllerClient = new TsdnControllerClient();
+		controllerClient = new TsdnControllerClient();
 
 		String base_url = LoadConfigProperties.getConfigParam("url") + "/netdata/";
 		String[] param = { "link_type", "ne_id", "link_id" };
@@ -75,7 +79,7 @@ public class TsdnCommonService implements TsdnCommonServiceInterface {
 	@Override
 	public LinkOtnDetail queryLinkOtnDetail(Long link_type, Long etag, Long ne_id, Long link_id)
 			throws TsdnControllerException {
-		TsdnControllerClient controllerClient = new TsdnControllerClient();
+		controllerClient = new TsdnControllerClient();
 
 		String base_url = LoadConfigProperties.getConfigParam("url") + "/netdata/";
 		String[] param = { "link_type", "ne_id", "link_id", "etag" };
@@ -89,7 +93,7 @@ public class TsdnCommonService implements TsdnCommonServiceInterface {
 
 	@Override
 	public NodeSummary queryNodeSummary(Long ne_id) throws TsdnControllerException {
-		TsdnControllerClient controllerClient = new TsdnControllerClient();
+		controllerClient = new TsdnControllerClient();
 
 		String base_url = LoadConfigProperties.getConfigParam("url") + "/netdata/";
 
@@ -107,7 +111,7 @@ public class TsdnCommonService implements TsdnCommonServiceInterface {
 
 	@Override
 	public NodeDetail queryNodeDetail(Long ne_id) throws TsdnControllerException {
-		TsdnControllerClient controllerClient = new TsdnControllerClient();
+		controllerClient = new TsdnControllerClient();
 
 		String base_url = LoadConfigProperties.getConfigParam("url") + "/netdata/";
 		String url = base_url + "nodes/1.2/node_detail.json";
@@ -123,13 +127,10 @@ public class TsdnCommonService implements TsdnCommonServiceInterface {
 	}
 
 	/**
-	 * Reads the response from a freshly created client, not from the client used by an earlier
-	 * query.
+	 * Reads the response from the client used by the last query.
 	 */
 	@Override
 	public TsdnControllerResponse getRequestResponse() {
-		TsdnControllerClient controllerClient = new TsdnControllerClient();
-
 		return controllerClient.getControllerResponse();
 	}
 
