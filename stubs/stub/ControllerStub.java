@@ -38,7 +38,7 @@ import net.sf.json.JSONObject;
 public class ControllerStub {
 
 	/** Large enough that ordinary queries are answered whole. */
-	public static final int DEFAULT_PAGE_SIZE = 1 << 20;
+	private static final int DEFAULT_PAGE_SIZE = 1 << 20;
 
 	private final Map<String, byte[]> documents = new ConcurrentHashMap<String, byte[]>();
 
