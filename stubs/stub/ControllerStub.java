@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -128,10 +129,8 @@ public class ControllerStub {
 				: 0;
 		int last = Math.min(first + pageSize, body.length) - 1;
 		exchange.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + body.length);
-		exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(new String(body, StandardCharsets.UTF_8).hashCode()) + "\"");
-		byte[] page = new byte[last - first + 1];
-		System.arraycopy(body, first, page, 0, page.length);
-		send(exchange, 206, page);
+		exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
+		send(exchange, 206, Arrays.copyOfRange(body, first, last + 1));
 	}
 
 	/**
