@@ -31,7 +31,7 @@ public class RestAllCodeServ {
 	/**
 	 * Returns a new list in queue order, oldest first; changing it does not change the queue.
 	 */
-	public static List<RestApiItem> getRestApiItem()
+	public static synchronized List<RestApiItem> getRestApiItem()
 	{
 		List<RestApiItem> apiitems = new LinkedList<RestApiItem>();
 		

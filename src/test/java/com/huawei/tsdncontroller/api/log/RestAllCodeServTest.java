@@ -41,4 +41,22 @@ public class RestAllCodeServTest extends StubControllerTest {
 		assertEquals(url + 1, items.get(0).getUrl());
 		assertEquals(url + 20, items.get(19).getUrl());
 	}
+
+	@Test
+	public void readingWhileInserting() {
+		for (int i = 0; i < 20; i++) {
+			RestAllCodeServ.insertApi(new RestApiItem());
+		}
+		Thread inserter = new Thread() {
+			public void run() {
+				for (int i = 0; i < 100000; i++) {
+					RestAllCodeServ.insertApi(new RestApiItem());
+				}
+			}
+		};
+		inserter.start();
+		while (inserter.isAlive()) {
+			assertEquals(20, RestAllCodeServ.getRestApiItem().size());
+		}
+	}
 }

@@ -148,7 +148,7 @@ public class HttpsClient {
 		if (false == body.isEmpty()) {
 			try {
 				// write写入
-				urlConnection.getOutputStream().write(body.getBytes());
+				urlConnection.getOutputStream().write(body.getBytes(CHARSET));
 				// 刷新
 				urlConnection.getOutputStream().flush();
 				// 关闭
@@ -196,7 +196,7 @@ public class HttpsClient {
 		if (false == body.isEmpty()) {
 			try {
 				// write写入
-				urlConnection.getOutputStream().write(body.getBytes());
+				urlConnection.getOutputStream().write(body.getBytes(CHARSET));
 				// 刷新
 				urlConnection.getOutputStream().flush();
 				// 关闭
@@ -288,11 +288,14 @@ public class HttpsClient {
 		//////////////// 转化为String
 		try {
 			// Status codes of 400 and above are read from the error stream, since the input stream
-			// throws for them.
+			// throws for them; an error answered without a body has no error stream.
 			if (urlConnection.getResponseCode() >= 400) {
-				resultReader = new InputStreamReader(urlConnection.getErrorStream());
+				if (null == urlConnection.getErrorStream()) {
+					return "";
+				}
+				resultReader = new InputStreamReader(urlConnection.getErrorStream(), CHARSET);
 			} else {
-				resultReader = new InputStreamReader(urlConnection.getInputStream());
+				resultReader = new InputStreamReader(urlConnection.getInputStream(), CHARSET);
 			}
 		} catch (IOException e) {
 			logger.error("IOException error:" + e.getMessage());

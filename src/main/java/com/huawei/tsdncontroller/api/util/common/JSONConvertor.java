@@ -114,9 +114,17 @@ public class JSONConvertor {
 	Type[] types;
 
 	// Keyed by the field name that led here, so the entry applies to that JSON property wherever
-	// it appears.
+	// it appears. A name already in the map has been walked, so a bean holding its own type stops
+	// there.
 	if (propName != null) {
+	    if (classMap.containsKey(propName)) {
+		return;
+	    }
 	    classMap.put(propName, clazz);
+	}
+	// A JDK class such as String is an element, not a bean, so its own fields are not walked.
+	if (clazz.getName().startsWith("java.")) {
+	    return;
 	}
 
 	fields = clazz.getDeclaredFields();
@@ -130,15 +138,17 @@ public class JSONConvertor {
 	    else
 	    {
 		// This is an exact name match, so ArrayList, Set or other collection types get no class
-		// map entry.
-		if ("java.util.List".equals(field.getType().getName()))
+		// map entry; nor does a raw List, or one whose type argument is not a plain class (a
+		// wildcard, a type variable or a generic type such as a Map).
+		if ("java.util.List".equals(field.getType().getName())
+			&& field.getGenericType() instanceof ParameterizedType)
 		{
-		    // The cast needs the List to be declared with a type argument. A raw List field fails
-		    // here, and so does a wildcard or a type variable at types[0].
 		    pt = (ParameterizedType)field.getGenericType();
 
 		    types = pt.getActualTypeArguments();
-		    classMapRegister(jsonConfig, (Class) types[0], classMap, field.getName());
+		    if (types[0] instanceof Class) {
+			classMapRegister(jsonConfig, (Class) types[0], classMap, field.getName());
+		    }
 		}
 	    }
 	}
@@ -261,9 +271,8 @@ public class JSONConvertor {
 
     	if (claszz.getSimpleName().equals("String")) {
     	    for (int i = 0; i < param.length; i++) {
-    		// A null String value causes a NullPointerException here, because only emptiness is
-    		// checked.
-    		if (!((String)value[i]).isEmpty()) {
+    		// A null or empty String value is left out.
+    		if (value[i] != null && !((String)value[i]).isEmpty()) {
     		    // A length above 1 means a pair has already been written after the leading "?", so
     		    // a separator is needed.
     		    if (url.length() > 1) {
@@ -316,7 +325,7 @@ public class JSONConvertor {
 
         if (values.length != 0) {
             for (int i = 0; i < values.length; i++) {
-                if (!values[i].isEmpty()) {
+                if (values[i] != null && !values[i].isEmpty()) {
                     if (url.length() > 1) {
                         url.append('&' + param[i] + '=' + values[i]);
                     } else {

@@ -29,10 +29,10 @@ public class LoadConfigProperties {
     private static Map<String, String> configParams = new HashMap<String, String>(10);
 
     static {
-        try {
+        try (InputStream is = LoadConfigProperties.class.getResourceAsStream("/config.properties")) {
             // If the resource is missing, the load fails, the error is logged, and configParams
-            // stays empty. There is no exception to the caller.
-            prop.load(LoadConfigProperties.class.getResourceAsStream("/config.properties"));
+            // stays empty. There is no exception to the caller. The stream is closed either way.
+            prop.load(is);
 
             Set<Object> keySet = prop.keySet();
             for (Iterator<?> iterator = keySet.iterator(); iterator.hasNext();) {

@@ -119,11 +119,8 @@ public class TsdnControllerException extends Exception {
      *           a string message.
      */
     public TsdnControllerException(ErrorType errType, String message) {
-        // This also rewrites the shared enum constant's message, so later exceptions built with
-        // just this type will carry this message.
         super(message);
         this.type = errType;
-        this.type.setErrMsg(message);
     }
 
     /**
@@ -154,10 +151,10 @@ public class TsdnControllerException extends Exception {
     /**
      *
      * @return
-     * The string type of errormessage.
+     * The string type of errormessage: this exception's own detail message.
      */
     public String getErrMsg() {
-        return this.type.getErrMsg();
+        return getMessage();
     }
 
 }

@@ -3,6 +3,8 @@ package com.huawei.tsdncontroller.api.util.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.util.List;
+
 import org.junit.Test;
 
 import com.huawei.tsdncontroller.api.bean.common.LinkList;
@@ -39,6 +41,36 @@ public class JSONConvertorTest {
 		assertEquals("s1", link.getSrlg_list().get(0));
 		assertEquals(500, link.getOvpn_list().get(0).getOvpn_max_bandwidth());
 		assertEquals(7, link.getLink_workmode_list().get(0).getPhysical_port().getBoard_id());
+	}
+
+	/** A bean that holds a list of its own type, beside a list of strings. */
+	public static class Tree {
+		private List<String> tags;
+		private List<Tree> value;
+
+		public List<String> getTags() {
+			return tags;
+		}
+
+		public void setTags(List<String> tags) {
+			this.tags = tags;
+		}
+
+		public List<Tree> getValue() {
+			return value;
+		}
+
+		public void setValue(List<Tree> value) {
+			this.value = value;
+		}
+	}
+
+	@Test
+	public void stringtoBeanWithItsOwnTypeInAList() {
+		Tree tree = JSONConvertor.stringtoBean("{\"tags\":[\"a\"],\"value\":[{\"tags\":[\"b\"]}]}", Tree.class);
+
+		assertEquals("a", tree.getTags().get(0));
+		assertEquals("b", tree.getValue().get(0).getTags().get(0));
 	}
 
 	@Test

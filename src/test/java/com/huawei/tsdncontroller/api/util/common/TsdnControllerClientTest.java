@@ -33,6 +33,11 @@ public class TsdnControllerClientTest extends StubControllerTest {
 
 		assertEquals(200, response.getHttpsCode());
 		assertTrue(response.getResponse().contains("\"name\": \"NE-2\""));
+
+		// The stand-in answers HEAD with 405 and no body.
+		TsdnControllerResponse head = client.request(baseUrl() + "/netdata/nodes/1.2/node_summary.json", "HEAD", "");
+		assertEquals(405, head.getHttpsCode());
+		assertEquals("", head.getResponse());
 	}
 
 	@Test
