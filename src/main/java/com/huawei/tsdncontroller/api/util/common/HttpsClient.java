@@ -102,7 +102,7 @@ public class HttpsClient {
 	public HttpsURLConnection openConnection(String url, String method) throws TsdnControllerException {
 		// 声明建立的连接
 		HttpsURLConnection connection = null;
-		// (3) 创建接口的链接
+		// 创建接口的链接
 		try {
 			connection = (HttpsURLConnection) new URL(url).openConnection();
 		} catch (Exception e) {
@@ -112,12 +112,12 @@ public class HttpsClient {
 			exception.initCause(e);
 			throw exception;
 		}
-		// (4) int超时的时间
+		// int超时的时间
 		connection.setConnectTimeout(35000);
 		// int的读取时间接口的
 		connection.setReadTimeout(35000);
 
-		// (5) 允许输出和输入
+		// 允许输出和输入
 		connection.setDoOutput(true);
 		connection.setDoInput(true);
 
