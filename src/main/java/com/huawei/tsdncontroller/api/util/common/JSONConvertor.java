@@ -61,10 +61,9 @@ public class JSONConvertor {
      * @return
         bean
      */
-    @SuppressWarnings("unchecked")
 	public static <T> T stringtoBean(JSONObject jsonStr, Class<T> rootClass) {
 	// This goes through the string form, so the same class map walk runs as for raw text.
-	return (T)stringtoBean(jsonStr.toString(), rootClass);
+	return stringtoBean(jsonStr.toString(), rootClass);
     }
     
     /**

@@ -36,7 +36,7 @@ public class LoadConfigProperties {
 
             Set<Object> keySet = prop.keySet();
             for (Iterator<?> iterator = keySet.iterator(); iterator.hasNext();) {
-                Object object = (Object) iterator.next();
+                Object object = iterator.next();
                 configParams.put(object.toString(), prop.getProperty(object.toString()));
             }
 
@@ -68,7 +68,7 @@ public class LoadConfigProperties {
                 // old settings in place.
                 configParams.clear();
                 for (Iterator<?> iterator = keySet.iterator(); iterator.hasNext();) {
-                    Object object = (Object) iterator.next();
+                    Object object = iterator.next();
                     configParams.put(object.toString(), prop.getProperty(object.toString()));
                 }
             } catch (FileNotFoundException e) {

@@ -107,7 +107,7 @@ public class TsdnControllerException extends Exception {
      *           The type of error code.
      */
     public TsdnControllerException(ErrorType errType) {
-        super((errType.getErrMsg()));
+        super(errType.getErrMsg());
         this.type = errType;
     }
 
