@@ -278,8 +278,6 @@ public class HttpsClient {
 	}
 
 	public String getResponse(HttpsURLConnection urlConnection) {
-		String message = null;
-
 		InputStreamReader resultReader = null;
 
 		BufferedReader bf = null;
@@ -320,9 +318,7 @@ public class HttpsClient {
 			closeStreamReader(resultReader);
 		}
 
-		message = sb.toString();
-
-		return message;
+		return sb.toString();
 	}
 
 	private void closeStreamReader(Reader reader) {
@@ -354,9 +350,6 @@ public class HttpsClient {
 
 		String authString = username + ":" + password;
 
-		String authStringEnc = "";
-		authStringEnc = Base64.getEncoder().encodeToString(authString.getBytes());
-
-		return authStringEnc;
+		return Base64.getEncoder().encodeToString(authString.getBytes());
 	}
 }

@@ -165,9 +165,7 @@ public class JSONConvertor {
         The object of JAVA type.
      */
     public static <T> T parseResponse(String response, Class<T> claszz) {
-	T obj = stringtoBean(response, claszz);
-
-	return obj;
+	return stringtoBean(response, claszz);
     }
 
     /**
@@ -212,10 +210,7 @@ public class JSONConvertor {
        	The object of JAVA type.
     */
     public static <T> T getInstance(String response, Class<T> claszz) {
-    	T outer = null;
-    	outer = parseResponse(response, claszz);
-        
-    	return outer;
+    	return parseResponse(response, claszz);
     }
 
     /**
