@@ -157,35 +157,35 @@ public class JSONConvertor {
      * Parse response
      * @param response
        		Instance of response.
-     * @param claszz
+     * @param clazz
        		Any class.
      * @param <T>
       		Any JAVA type.
      * @return
         The object of JAVA type.
      */
-    public static <T> T parseResponse(String response, Class<T> claszz) {
-	return stringtoBean(response, claszz);
+    public static <T> T parseResponse(String response, Class<T> clazz) {
+	return stringtoBean(response, clazz);
     }
 
     /**
      * Get instance
      * @param response
        	Instance of response.
-     * @param claszz
+     * @param clazz
      	Any class.
      * @param <T>
         The object of JAVA type.
      * @return
         The object of JAVA type.
      */
-    public static <T> T getInstance(TsdnControllerResponse response, Class<T> claszz) {
+    public static <T> T getInstance(TsdnControllerResponse response, Class<T> clazz) {
 	T outer = null;
 
 	if (response.getHttpsCode() == 200) {
 
 	    try {
-		outer = parseResponse(response.getResponse(), claszz);
+		outer = parseResponse(response.getResponse(), clazz);
 	    } catch (Exception e) {
 		e.printStackTrace();
 	    }
@@ -202,15 +202,15 @@ public class JSONConvertor {
     * Get instance from string
     * @param response
        	Instance of string.
-    * @param claszz
+    * @param clazz
     	Any class.
     * @param <T>
        	The object of JAVA type.
     * @return
        	The object of JAVA type.
     */
-    public static <T> T getInstance(String response, Class<T> claszz) {
-    	return parseResponse(response, claszz);
+    public static <T> T getInstance(String response, Class<T> clazz) {
+    	return parseResponse(response, clazz);
     }
 
     /**
@@ -249,21 +249,21 @@ public class JSONConvertor {
      	String array of URL.
      * @param value
        	Value array of URL.
-     * @param claszz
+     * @param clazz
        	Any class.
      * @param <T>
        	Any JAVA type.
      * @return
        	composed url
      */
-    public static <T> String composeUrl(String[] param, T[] value, Class<T> claszz) {
+    public static <T> String composeUrl(String[] param, T[] value, Class<T> clazz) {
     	if (param.length == 0) {
     	    return "";
     	}
 
     	StringBuffer url = new StringBuffer("?");
 
-    	if (claszz.getSimpleName().equals("String")) {
+    	if (clazz.getSimpleName().equals("String")) {
     	    for (int i = 0; i < param.length; i++) {
     		// A null or empty String value is left out.
     		if (value[i] != null && !((String)value[i]).isEmpty()) {
@@ -279,7 +279,7 @@ public class JSONConvertor {
     	    }
     	}
 
-    	if (claszz.getSimpleName().equals("Long"))
+    	if (clazz.getSimpleName().equals("Long"))
     	{
     	    for (int i = 0; i < param.length; i++) {
     		if (value[i] != null && (Long)value[i] >= 0) {
