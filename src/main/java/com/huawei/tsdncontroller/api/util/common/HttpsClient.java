@@ -217,7 +217,7 @@ public class HttpsClient {
 			String content_range = urlConnection.getHeaderField("Content-Range");
 
 			if (null != ETag && null != content_range) {
-				int hope_count = 0;
+				int end_count = 0;
 				int all_count = 0;
 				boolean if_continue = true;
 
@@ -225,25 +225,25 @@ public class HttpsClient {
 				int second_index = content_range.indexOf('/');
 
 				// 验证正确性
-				String hope_str = content_range.substring(first_index + 1, second_index);
+				String end_str = content_range.substring(first_index + 1, second_index);
 				String all_str = content_range.substring(second_index + 1);
 
 				try {
-					hope_count = Integer.parseInt(hope_str);
+					end_count = Integer.parseInt(end_str);
 					all_count = Integer.parseInt(all_str);
 
-					if ((hope_count + 1) == all_count) {
+					if ((end_count + 1) == all_count) {
 						if_continue = false;
 					}
 				} catch (NumberFormatException e) {
 					if_continue = true;
 					logger.debug("parseInt failed:" + e.getMessage());
 				}
-				hope_count++;
+				end_count++;
 				// The range fields are written under the instance lock so that isContinue() sees a
 				// consistent set.
 				synchronized (this) {
-					range = "bytes=" + hope_count + '-';
+					range = "bytes=" + end_count + '-';
 					ifRange = ETag;
 					isContinue = if_continue;
 				}
