@@ -35,7 +35,7 @@ public class HttpsClient {
 	 */
 	private static final HostnameVerifier PLATFORM_HOSTNAME_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
 
-	protected static final DummyHostnameVerifier HOSTNAME_VERIFIER;
+	protected static final DelegatingHostnameVerifier HOSTNAME_VERIFIER;
 
 	protected static final String APPLICATION_JSON = "application/json";
 
@@ -58,7 +58,7 @@ public class HttpsClient {
 		} catch (GeneralSecurityException e) {
 			logger.error("HttpsClient init error : " + e.getMessage());
 		}
-		HOSTNAME_VERIFIER = new DummyHostnameVerifier();
+		HOSTNAME_VERIFIER = new DelegatingHostnameVerifier();
 		if (null != sslContext) {
 			// This sets JVM-wide defaults for every HttpsURLConnection opened after the class
 			// loads.
@@ -333,7 +333,7 @@ public class HttpsClient {
 	/**
 	 * Delegates to the hostname verifier the platform had before this class replaced the default.
 	 */
-	private static class DummyHostnameVerifier implements HostnameVerifier {
+	private static class DelegatingHostnameVerifier implements HostnameVerifier {
 		public boolean verify(String urlHostName, SSLSession session) {
 			return PLATFORM_HOSTNAME_VERIFIER.verify(urlHostName, session);
 		}
